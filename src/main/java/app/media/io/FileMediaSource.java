@@ -43,6 +43,6 @@ public class FileMediaSource implements IMediaDataSource {
         if (size == 0){
             return 0;
         }
-        return this.file.read(buffer,0,size);
+        return this.file.read(buffer,offset,size);
     }
 }

@@ -1,0 +1,5 @@
+package app.api.form;
+
+public interface ResponseCallback<T> {
+    void onResponse(T response);
+}
