@@ -33,15 +33,15 @@ public class FormApi {
     }
 
     public void fetchDns(ResponseCallback<String> callback){
-        FormRequestTask task1 = new FormRequestTask(context, ApiEndpoints.dnsPath,1,callback,"Form", entries, false);
+        FormRequestTask task = new FormRequestTask(context, ApiEndpoints.dnsPath,1,callback,"Form", entries, false);
         // Runs on the shared thread pool, so DNS and response requests can be in flight at the
         // same time instead of queuing behind each other.
-        task1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public void fetchResponse(ResponseCallback<String> callback) {
-        FormRequestTask task1 = new FormRequestTask(context, ApiEndpoints.responsePath, 1, callback, "Form", entries, false);
-        task1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        FormRequestTask task = new FormRequestTask(context, ApiEndpoints.responsePath, 1, callback, "Form", entries, false);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 }
