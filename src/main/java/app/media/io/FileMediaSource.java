@@ -34,8 +34,7 @@ public class FileMediaSource implements IMediaDataSource {
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
         // Only seek when the file pointer is not already at the requested position
-        long cur = this.file.getFilePointer();
-        if (cur != position){
+        if (this.file.getFilePointer() != position){
             this.file.seek(position);
         }
         // A zero-length request returns 0 without reading. Otherwise the result is the number of
